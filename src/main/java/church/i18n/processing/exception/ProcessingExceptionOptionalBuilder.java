@@ -71,7 +71,7 @@ public class ProcessingExceptionOptionalBuilder implements ProcessingExceptionBu
 
     @Override
     public @NotNull Optional<ProcessingException> build() {
-        return this.messageBuilder.build().map(message -> new ProcessingException(message, this.cause));
+        return Optional.of(new ProcessingException(this.messageBuilder.build().orElseThrow(), this.cause));
     }
 
     @Override
