@@ -23,8 +23,7 @@ public class ProcessingExceptionOptionalBuilder implements ProcessingExceptionBu
     private final Throwable cause;
 
     public ProcessingExceptionOptionalBuilder(final @NotNull String code, final @Nullable Object... params) {
-        this.messageBuilder = new ProcessingMessageOptionalBuilder(code, params);
-        this.cause = null;
+        this(new ProcessingMessage(code, params), null);
     }
 
     public ProcessingExceptionOptionalBuilder(final @NotNull ProcessingMessage message) {
