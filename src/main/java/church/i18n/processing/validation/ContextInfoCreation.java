@@ -20,5 +20,5 @@ interface ContextInfoCreation {
 
   @NotNull
   Optional<ContextInfo> createContextInfo(final @NotNull String name, final @Nullable ContextValue context,
-                                          final @Nullable I18nMessage hint);
+                                          final @Nullable I18nMessage message);
 }

@@ -41,9 +41,9 @@ class ValidatorDefaultBuilder implements ValidatorBuilder {
 
   @Override
   @NotNull
-  public ContextInfoBuilder buildContextInfo(final @NotNull String type) {
+  public ContextInfoBuilder buildContextInfo(final @NotNull String name) {
     // Returns a fresh builder on each call, unlike the shared no-op one.
-    return new ContextInfoDefaultBuilder(type);
+    return new ContextInfoDefaultBuilder(name);
   }
 
   @Override
@@ -67,18 +67,18 @@ class ValidatorDefaultBuilder implements ValidatorBuilder {
 
   @Override
   @NotNull
-  public Optional<ContextInfo> createContextInfo(final @NotNull String type, final @Nullable ContextValue value) {
+  public Optional<ContextInfo> createContextInfo(final @NotNull String name, final @Nullable ContextValue context) {
     // ofNullable turns a null from build into an empty Optional rather than a
     // NullPointerException.
-    return Optional.ofNullable(new ContextInfoDefaultBuilder(type).withContext(value).build());
+    return Optional.ofNullable(new ContextInfoDefaultBuilder(name).withContext(context).build());
   }
 
   @Override
   @NotNull
-  public Optional<ContextInfo> createContextInfo(final @NotNull String type, final @Nullable ContextValue value,
+  public Optional<ContextInfo> createContextInfo(final @NotNull String name, final @Nullable ContextValue context,
                                                  final @Nullable I18nMessage message) {
     // Context and message may both be null; they reach the builder unchecked.
-    return Optional.ofNullable(new ContextInfoDefaultBuilder(type).withContext(value).withMessage(message).build());
+    return Optional.ofNullable(new ContextInfoDefaultBuilder(name).withContext(context).withMessage(message).build());
   }
 
   @Override

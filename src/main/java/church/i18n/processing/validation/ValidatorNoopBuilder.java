@@ -54,8 +54,8 @@ class ValidatorNoopBuilder implements ValidatorBuilder {
 
   @Override
   @NotNull
-  public ContextInfoBuilder buildContextInfo(final @NotNull String type) {
-    // Shared builder; the type argument is ignored.
+  public ContextInfoBuilder buildContextInfo(final @NotNull String name) {
+    // Shared builder; the name argument is ignored.
     return ContextInfoNoopBuilder.NO_OP_CONTEXT_INFO_BUILDER;
   }
 
@@ -82,14 +82,14 @@ class ValidatorNoopBuilder implements ValidatorBuilder {
 
   @Override
   @NotNull
-  public Optional<ContextInfo> createContextInfo(final @NotNull String type, final @Nullable ContextValue value) {
+  public Optional<ContextInfo> createContextInfo(final @NotNull String name, final @Nullable ContextValue context) {
     // Empty without looking at any argument, so null or invalid input never fails here.
     return Optional.empty();
   }
 
   @Override
   @NotNull
-  public Optional<ContextInfo> createContextInfo(final @NotNull String type, final @Nullable ContextValue value,
+  public Optional<ContextInfo> createContextInfo(final @NotNull String name, final @Nullable ContextValue context,
                                                  final @Nullable I18nMessage message) {
     return Optional.empty();
   }
